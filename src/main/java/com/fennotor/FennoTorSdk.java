@@ -8,6 +8,7 @@ import android.view.View;
 import com.fennotor.admob_ads.Admanager;
 import com.fennotor.admob_ads.ExitView;
 import com.fennotor.admob_ads.ICallBack;
+import com.fennotor.purchase.PurchaseApi;
 import com.fennotor.purchase.PurchasePay;
 import com.fennotor.purchase.PurchasePayment;
 import com.umeng.analytics.MobclickAgent;
@@ -31,7 +32,15 @@ public class FennoTorSdk {
 	}
 
 	public void init() {
-
+		Admanager.Initadmob(mActivity);
+		Admanager.Initbanner();
+		Admanager.Initinters();
+		Admanager.Loadinters();
+		Admanager.InitRewardVideo();
+		Admanager.InitNativeAd();
+		UMGameAgent.init(mActivity);
+		PurchasePay.init(mActivity);
+		PurchaseApi.init(mActivity);
 	}
 
 	public static void showBanner(int arg) {
@@ -59,8 +68,8 @@ public class FennoTorSdk {
 	}
 
 	/**
-	 * Shared by every entry point below. Each posted runnable reads it when it runs on the UI
-	 * thread, so a later call made before then changes the value it sees.
+	 * The last argument given to the entry points below. Each posted runnable uses its own call's
+	 * argument, so a later call made before it runs does not change what it does.
 	 */
 	private static int sIndex ;
 	public static void showInters(int arg) {
@@ -83,11 +92,11 @@ public class FennoTorSdk {
 			public void run() {
 				// The value 10 opens the exit view. Any other value is passed on as a native ad
 				// location.
-				if (sIndex == 10) {
+				if (arg == 10) {
 					//展示退出原生界面
 					Admanager.show_ExitView();
 				} else {
-					Admanager.show_Nativead(sIndex);
+					Admanager.show_Nativead(arg);
 				}
 			}
 		});
@@ -100,7 +109,7 @@ public class FennoTorSdk {
 			@Override
 			public void run() {
 				// The value 5 hides the exit view. Any other value hides the current native ad.
-				if (sIndex == 5) {
+				if (arg == 5) {
 					//关闭退出窗口
 					ExitView.setVisible(View.GONE);
 				} else {
@@ -194,7 +203,7 @@ public class FennoTorSdk {
 
 				//设置购买任务
 				PurchasePay.setPurchaseListener(mPurchaseListener);
-				PurchasePay.Purchase(sIndex);
+				PurchasePay.Purchase(tag);
 			}
 		});
 	}
@@ -242,6 +251,7 @@ public class FennoTorSdk {
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		PurchaseApi.onActivityResult(requestCode, resultCode, data);
 	}
 
 	public static void runHasCallback(int arg0, int arg1) {
