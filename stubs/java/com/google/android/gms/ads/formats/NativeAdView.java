@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads, the old API that Admanager calls (no ad server can be reached
- * here). A layout that holds a native ad's asset views and the ad.
+ * here). A layout that holds a native ad's asset views (the test ads need no click tracking).
  */
 package com.google.android.gms.ads.formats;
 
@@ -14,7 +14,6 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View imageView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,6 +52,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
