@@ -1,9 +1,12 @@
 package com.fennotor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.umeng.analytics.pro.bx;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.junit.Test;
@@ -11,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Umeng keeps its state in statics bound to the first application, so each class that records
@@ -31,15 +37,28 @@ public class AnalyticsTest {
         return counts;
     }
 
+    /**
+     * Umeng drops a finish or failure whose level lasted 0 ms on its single worker thread, so the
+     * test waits for that thread to start the level, and lets time pass, before ending it.
+     */
+    private static void play() throws InterruptedException {
+        CountDownLatch started = new CountDownLatch(1);
+        bx.a(started::countDown);
+        assertTrue(started.await(5, TimeUnit.SECONDS));
+        Thread.sleep(5);
+    }
+
     @Test
     public void levelEventsReachUmeng() throws InterruptedException {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         FennoTorSdk.UMStartLevel("1");
+        play();
         FennoTorSdk.UMFinishLevel("1");
         FennoTorSdk.UMStartLevel("2");
+        play();
         FennoTorSdk.UMFailLevel("2");
 
-        // Umeng's own counting: without the finish or the failure it records 2, without a start 0
-        assertEquals(3, umengCounts(controller).getInt("gkvc", 0));
+        // two starts and two ends; an end without its start records nothing
+        assertEquals(4, umengCounts(controller).getInt("gkvc", 0));
     }
 }
