@@ -244,7 +244,7 @@ public class FennoTorSdk {
 			//统计部分
 			MobclickAgent.onEvent(Admanager.mcontext, info);
 		} else if (info.equals("use")) {
-			UMGameAgent.use(info, 1, 1);
+			UMGameAgent.use(id, 1, 1);
 		} else if (info.equals("rate")) {
 			Admanager.toRate();
 		}

@@ -439,13 +439,14 @@ public class Admanager {
 		}
 		else
 		{
-			// A new container is made on every call, but views are added only for location 3. An
-			// install ad is preferred over a content ad.
-			mNativelayout =  new FrameLayout(mactivity);
+			// Views are added only for location 3, in a new container; an ad already shown is
+			// emptied first. An install ad is preferred over a content ad.
 			MyLog.d("show native ad");
 			switch(location)
 			{
 				case 3:
+					if (IsNativead_show) mNativelayout.removeAllViews();
+					mNativelayout =  new FrameLayout(mactivity);
 
 					if (mNativeappinstallAd != null)
 					{
@@ -474,8 +475,8 @@ public class Admanager {
 
 	public static void disshow_Nativead()
 	{
-		// Only the latest container is emptied, and it stays attached. A new ad is requested for
-		// the next show.
+		// The container holding the shown ad is emptied, and it stays attached. A new ad is
+		// requested for the next show.
 		if(IsNativead_show == true)
 		{
 			MyLog.i("disshow native ad");

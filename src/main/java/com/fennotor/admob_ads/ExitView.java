@@ -91,7 +91,6 @@ public class ExitView {
 
         // Style 3 is the same value as FINAL_STRING.NATIVESTYLE_WIN.
         Admanager.show_Nativead(3);
-        hscrollLayout.removeView(image);
     }
 
     /**

@@ -63,6 +63,14 @@ public class NativeAdTest {
         assertNotNull(((ImageView) installAd.findViewById(R.id.appinstall_app_icon)).getDrawable());
         assertNotNull(((ImageView) installAd.findViewById(R.id.appinstall_image)).getDrawable());
         assertEquals(View.GONE, installAd.findViewById(R.id.appinstall_media).getVisibility());
+
+        // showing again, then at another place, before hiding: hiding empties the ad on screen
+        FrameLayout shown = lastContentView(activity);
+        FennoTorSdk.showNative(3);
+        FennoTorSdk.showNative(4);
+        FennoTorSdk.hideNative(3);
+        assertEquals(0, shown.getChildCount());
+        assertEquals(0, lastContentView(activity).getChildCount());
     }
 
     private static FrameLayout lastContentView(AppActivity activity) {
