@@ -86,14 +86,14 @@ public class Admanager {
 		mactivity = (Activity) context;
 
 		//初始化 mobile ad
-		MobileAds.initialize(mcontext, "ca-app");
+		MobileAds.initialize(mcontext, FINAL_STRING.Admob_APP_ID);
 	}
 	
 	public static void Initbanner() {
 		//banner init
 		banner = new AdView(mcontext);
 		banner.setAdSize(AdSize.BANNER);
-		banner.setAdUnitId("ca-app");
+		banner.setAdUnitId(FINAL_STRING.Admob_BANNER);
 		//request and load ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		banner.loadAd(adRequest);
@@ -156,7 +156,7 @@ public class Admanager {
 	public static void Initinters() {
 		//inters init
 		mInterstitialAd = new InterstitialAd(mcontext);
-		mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+		mInterstitialAd.setAdUnitId(FINAL_STRING.Admob_INTERS_WIN);
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -208,7 +208,7 @@ public class Admanager {
 	public static void InitRewardVideo() {
 		mVideoAd = MobileAds.getRewardedVideoAdInstance(mcontext);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		mVideoAd.loadAd("YOUR_REWARDED_VIDEO_AD_UNIT_ID", adRequest);
+		mVideoAd.loadAd(FINAL_STRING.Admob_REWARDVIDEO, adRequest);
 		//回调接口
 		mVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
 			@Override
@@ -233,7 +233,7 @@ public class Admanager {
 				MyLog.i("onRewardedVideoAdClosed");
 				// The next video starts loading right away.
 				AdRequest adRequest = new AdRequest.Builder().build();
-				mVideoAd.loadAd("YOUR_REWARDED_VIDEO_AD_UNIT_ID", adRequest);
+				mVideoAd.loadAd(FINAL_STRING.Admob_REWARDVIDEO, adRequest);
 				// The close callback is sent only when no reward was granted during this showing.
 				// The flag is then reset for the next one.
 				if(!IsVideoReward)
@@ -279,7 +279,7 @@ public class Admanager {
 		{
 			_callBack.onCloseCallBack("video");
 			AdRequest adRequest = new AdRequest.Builder().build();
-			mVideoAd.loadAd("YOUR_REWARDED_VIDEO_AD_UNIT_ID", adRequest);
+			mVideoAd.loadAd(FINAL_STRING.Admob_REWARDVIDEO, adRequest);
 		}
 		return Hasloaded;
 	}
@@ -295,8 +295,8 @@ public class Admanager {
 	{
 		switch (item)
 		{
-			// Only item 3 fills the view. Other values just attach the ad.
-			case 3:
+			// Only item NATIVESTYLE_WIN (3) fills the view. Other values just attach the ad.
+			case FINAL_STRING.NATIVESTYLE_WIN:
 				VideoController vc = nativeAppInstallAd.getVideoController();
 				vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 					@Override
@@ -348,8 +348,8 @@ public class Admanager {
 	{
 		switch (item)
 		{
-			// Only item 3 fills the view. Other values just attach the ad.
-			case 3:
+			// Only item NATIVESTYLE_WIN (3) fills the view. Other values just attach the ad.
+			case FINAL_STRING.NATIVESTYLE_WIN:
 				//set headline,content
 				adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
 				//ad picture
@@ -384,7 +384,7 @@ public class Admanager {
 		// The builder is created once and reused by later calls.
 		if(mNativead_builder == null)
 		{
-			mNativead_builder = new AdLoader.Builder(mcontext,"ca-app");
+			mNativead_builder = new AdLoader.Builder(mcontext,FINAL_STRING.Admob_NATIVE);
 		}
 
 		// A load listener is added only while its slot is empty. Each loaded ad replaces the
@@ -439,12 +439,12 @@ public class Admanager {
 		}
 		else
 		{
-			// Views are added only for location 3, in a new container; an ad already shown is
-			// emptied first. An install ad is preferred over a content ad.
+			// Views are added only for location NATIVESTYLE_WIN (3), in a new container; an ad
+			// already shown is emptied first. An install ad is preferred over a content ad.
 			MyLog.d("show native ad");
 			switch(location)
 			{
-				case 3:
+				case FINAL_STRING.NATIVESTYLE_WIN:
 					if (IsNativead_show) mNativelayout.removeAllViews();
 					mNativelayout =  new FrameLayout(mactivity);
 

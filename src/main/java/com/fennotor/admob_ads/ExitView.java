@@ -89,8 +89,7 @@ public class ExitView {
 			}
 		});
 
-        // Style 3 is the same value as FINAL_STRING.NATIVESTYLE_WIN.
-        Admanager.show_Nativead(3);
+        Admanager.show_Nativead(FINAL_STRING.NATIVESTYLE_WIN);
     }
 
     /**
@@ -105,7 +104,7 @@ public class ExitView {
             Admanager.disshow_Nativead();
         }else if(isVisble == LinearLayout.VISIBLE) {
             MyLog.i("exitview isVisble ="+isVisble);
-    		Admanager.show_Nativead(3);
+    		Admanager.show_Nativead(FINAL_STRING.NATIVESTYLE_WIN);
     	}
     }
 

@@ -14,7 +14,7 @@ public class FINAL_STRING {
     public static final int ADLOCATION_INTERS_WIN = 2;
 
     /**
-     * The same value that ExitView passes as a literal to Admanager.show_Nativead.
+     * The native ad location whose ad view Admanager.show_Nativead fills and shows.
      */
     public static final int NATIVESTYLE_WIN = 3;
 
