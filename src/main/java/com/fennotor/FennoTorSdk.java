@@ -254,9 +254,7 @@ public class FennoTorSdk {
 		PurchaseApi.onActivityResult(requestCode, resultCode, data);
 	}
 
-	public static void runHasCallback(int arg0, int arg1) {
-		final int resultCode = arg0;
-		final int videoType = arg1;
+	public static void runHasCallback(int resultCode, int videoType) {
 		// Native callbacks are queued onto the GL thread so the game code runs there, not on the
 		// UI or ad callback thread.
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
@@ -268,37 +266,31 @@ public class FennoTorSdk {
 		});
 	}
 
-	public static void runVideoCallback(int arg0, int arg1) {
-		final int arg0i = arg0;
-		final int arg1i = arg1;
-
+	public static void runVideoCallback(int resultCode, int videoType) {
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
 				Log.i(TAG, "video call back");
-				VideoCallBack(arg0i, arg1i);
+				VideoCallBack(resultCode, videoType);
 			}
 		});
 	}
 
-	public static void runBuyCallback(int arg0, int arg1) {
-		final int arg0i = arg0;
-		final int arg1i = arg1;
-
+	public static void runBuyCallback(int resultCode, int tag) {
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
 				Log.i(TAG, "buy call back");
-				BuyCallBack(arg0i, arg1i);
+				BuyCallBack(resultCode, tag);
 			}
 		});
 	}
 	//视频回调
-	public static native void VideoCallBack(int arg0, int arg1);
+	public static native void VideoCallBack(int resultCode, int videoType);
 
 	//查询视频Native回调
-	public static native void HasCallBack(int arg0, int arg1);
+	public static native void HasCallBack(int resultCode, int videoType);
 
 	//购买物品Native回调
-	public static native void BuyCallBack(int arg0, int arg1);
+	public static native void BuyCallBack(int resultCode, int tag);
 }
