@@ -315,8 +315,8 @@ public class Admanager {
 				((Button)adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
 				((ImageView)adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
-				MediaView mediaView = (MediaView)adView.findViewById(R.id.appinstall_media);
-				ImageView mainImageView = (ImageView)adView.findViewById(R.id.appinstall_image);
+				MediaView mediaView = adView.findViewById(R.id.appinstall_media);
+				ImageView mainImageView = adView.findViewById(R.id.appinstall_image);
 
 				// Apps can check the VideoController's hasVideoContent property to determine if
 				// the NativeAppInstallAd has a video asset.
@@ -524,20 +524,16 @@ public class Admanager {
 
 		MyLog.i("width = " + width + " and height = "+height);
 
-		int realheight = height ;
-		int realwidth  = width ;
-
 			// sizes and margins are given for a 720x1280 layout and scaled by screen height
-			float height_scale = (float) realheight / 1280;
-			float widthScale = (float) realwidth / 720;
+			float height_scale = (float) height / 1280;
 
 
 			nativead_layoutparams = new FrameLayout.LayoutParams((int)(width_size*height_scale), (int) (height_size*height_scale));
 			nativead_layoutparams.topMargin = (int) (top_margin*height_scale);
 			if(left_margin <=320) {
-				nativead_layoutparams.leftMargin = (int) (realwidth / 2 - (360 - left_margin) * height_scale);
+				nativead_layoutparams.leftMargin = (int) (width / 2 - (360 - left_margin) * height_scale);
 			}else if(left_margin >320) {
-				nativead_layoutparams.leftMargin = (int) (realwidth / 2 + (left_margin-360) * height_scale);
+				nativead_layoutparams.leftMargin = (int) (width / 2 + (left_margin-360) * height_scale);
 			}
 		return  nativead_layoutparams;
 	}

@@ -40,12 +40,12 @@ public class ExitView {
                 return true;
             }
         });
-        hscrollLayout = (LinearLayout) view.findViewById(R.id.hscrollContainer);
+        hscrollLayout = view.findViewById(R.id.hscrollContainer);
         Button button_quit, button_cancel, button_more;
 
-        button_quit = (Button) view.findViewById(R.id.exit_yes_button);
-        button_cancel = (Button) view.findViewById(R.id.exit_cancel_button);
-        button_more = (Button) view.findViewById(R.id.more_game_button);
+        button_quit = view.findViewById(R.id.exit_yes_button);
+        button_cancel = view.findViewById(R.id.exit_cancel_button);
+        button_more = view.findViewById(R.id.more_game_button);
 
         ImageView image = new ImageView(_activity);
 		image.setImageResource(R.mipmap.fengmian);

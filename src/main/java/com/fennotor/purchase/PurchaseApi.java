@@ -163,8 +163,7 @@ public class PurchaseApi {
     }
 
     public static void toRating(Context con){
-        String url = "";
-        url = "market://details?id=" + con.getPackageName();
+        String url = "market://details?id=" + con.getPackageName();
 
         Uri uri = Uri.parse(url);
         MyLog.d("aaaaaaaaaaaaaa = " + uri);
