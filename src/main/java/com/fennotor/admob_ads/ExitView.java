@@ -96,14 +96,14 @@ public class ExitView {
      * Takes a View visibility constant. Only GONE and VISIBLE also hide or show the native ad.
      * INVISIBLE changes just the view.
      */
-    public static void setVisible(int isVisble) {
-        MyLog.i("exitview setvisible ="+isVisble);
-    	view.setVisibility(isVisble);
-    	if(isVisble == LinearLayout.GONE){
+    public static void setVisible(int visibility) {
+        MyLog.i("exitview setvisible ="+visibility);
+    	view.setVisibility(visibility);
+    	if(visibility == LinearLayout.GONE){
             MyLog.i("exitview isVisble = gone");
             Admanager.disshow_Nativead();
-        }else if(isVisble == LinearLayout.VISIBLE) {
-            MyLog.i("exitview isVisble ="+isVisble);
+        }else if(visibility == LinearLayout.VISIBLE) {
+            MyLog.i("exitview isVisble ="+visibility);
     		Admanager.show_Nativead(FINAL_STRING.NATIVESTYLE_WIN);
     	}
     }

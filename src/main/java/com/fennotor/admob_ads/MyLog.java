@@ -7,17 +7,17 @@ import android.util.Log;
  */
 public class MyLog {
     public static Boolean isLog = true;
-    public static String TAG1 = "admob_log";
-    public static String TAG2 = "purchase_log";
+    public static String ADMOB_TAG = "admob_log";
+    public static String PURCHASE_TAG = "purchase_log";
 
     public static void i(String message){
         if(isLog){
-            Log.i(TAG1, message);
+            Log.i(ADMOB_TAG, message);
         }
     }
     public static void d(String message){
         if(isLog){
-            Log.i(TAG2, message);
+            Log.i(PURCHASE_TAG, message);
         }
     }
 }
